@@ -44,7 +44,7 @@ public class Voix_activity extends Activity implements SeekBar.OnSeekBarChangeLi
 	private InterstitialAd interstitial;
 	
 	/**
-	 * Drives the interstitial attempts scheduled at the end of onCreate.
+	 * Drives the interstitial attempts scheduled at the end of onCreate. Cancelled in onDestroy.
 	 */
 	Timer timer;
 	@Override
@@ -122,8 +122,8 @@ public class Voix_activity extends Activity implements SeekBar.OnSeekBarChangeLi
 						val = 0;
 
 				} else {
-					// The old player is released before the field is replaced. Any polling thread
-					// still running then reads the new player on its next tick.
+					// The old player is released before the field is replaced. Its polling thread
+					// then stops on its next tick.
 					mp.release();
 					mp = MediaPlayer.create(Voix_activity.this, R.raw.b);
 					
@@ -161,22 +161,25 @@ public class Voix_activity extends Activity implements SeekBar.OnSeekBarChangeLi
 					
 
 
-// Polls the position every 300 ms off the UI thread. It stops once the position reaches the
-// duration read at the start, or on any exception, such as one thrown by a player that has since
-// been released.
+// Polls the position of this player every 300 ms off the UI thread. It stops once the player is
+// paused or finished, once the position reaches the duration read at the start, or on any
+// exception, such as one thrown by a player that has since been released.
+					final MediaPlayer player = mp;
 new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekBar_soudaysi.setMax(total- 10);
-							// The mp field is read on every pass. After another button swaps the
-							// player, this loop tracks the new player while comparing against the
-							// old total.
-							while (mp!=null && currentPosition<total) {
+							// The player is held in a local, so after another button swaps mp this
+							// loop stops with its own player instead of tracking the new one.
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -253,16 +256,20 @@ new Thread(new Runnable() {
 				
 
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_akber1.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -332,16 +339,20 @@ new Thread(new Runnable() {
 					
 				
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_akber2.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -410,16 +421,20 @@ new Thread(new Runnable() {
 					
 					
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_akber3.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -489,16 +504,20 @@ new Thread(new Runnable() {
 					
 					
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_machary.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -566,16 +585,20 @@ new Thread(new Runnable() {
 					
 				
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_akil.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -643,16 +666,20 @@ new Thread(new Runnable() {
 					
 				
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_zamel.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -719,16 +746,20 @@ new Thread(new Runnable() {
 					
 				
 
+					final MediaPlayer player = mp;
 	new Thread(new Runnable() {
 
 						public void run() {
 							int currentPosition = 0;
-							int total =mp.getDuration();
+							int total =player.getDuration();
 							seekbar_katami.setMax(total- 10);
-							while (mp!=null && currentPosition<total) {
+							while (player!=null && currentPosition<total) {
 								try {
 									Thread.sleep(300);
-									currentPosition=mp.getCurrentPosition();
+									if (!player.isPlaying()) {
+										return;
+									}
+									currentPosition=player.getCurrentPosition();
 								} catch (InterruptedException e) {
 									return;
 								}catch (Exception e) {
@@ -865,6 +896,7 @@ new Thread(new Runnable() {
 		if (adView != null) {
 			adView.destroy();
 		    }
+		timer.cancel();
 		super.onDestroy();
 		mp.release();
 		

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -69,8 +71,9 @@ public class VoixActivityTest {
 
 	@After
 	public void close() {
-		activity.timer.cancel();
-		controller.destroy();
+		if (!activity.isDestroyed()) {
+			controller.destroy();
+		}
 		ShadowMediaPlayer.resetStaticState();
 	}
 
@@ -93,6 +96,12 @@ public class VoixActivityTest {
 			Thread.sleep(20);
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	/** The threads that are running a recording's polling loop. */
+	private static long pollers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace())
+				.anyMatch(f -> f.getClassName().matches(".*Voix_activity\\$\\d+\\$\\d+"))).count();
 	}
 
 	@Test
@@ -126,7 +135,7 @@ public class VoixActivityTest {
 	}
 
 	@Test
-	public void secondPressPausesAndThirdStartsAgainFromTheBeginning() {
+	public void secondPressPausesAndThirdStartsAgainFromTheBeginning() throws InterruptedException {
 		press(1);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
 		MediaPlayer first = Voix_activity.mp;
@@ -136,6 +145,7 @@ public class VoixActivityTest {
 		assertFalse(first.isPlaying());
 		assertEquals(pausedAt, first.getCurrentPosition());
 		assertEquals(android.R.drawable.ic_media_play, icon(1));
+		waitFor(() -> pollers() == 0);
 		press(1);
 		assertNotSame(first, Voix_activity.mp);
 		assertTrue(Voix_activity.mp.isPlaying());
@@ -156,7 +166,7 @@ public class VoixActivityTest {
 	}
 
 	@Test
-	public void endOfRecordingResetsTheScreen() {
+	public void endOfRecordingResetsTheScreen() throws InterruptedException {
 		press(5);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(length(5) + 10));
 		assertFalse(Voix_activity.mp.isPlaying());
@@ -166,6 +176,7 @@ public class VoixActivityTest {
 			assertEquals(0, bar(k).getProgress());
 			assertFalse(bar(k).isEnabled());
 		}
+		waitFor(() -> pollers() == 0);
 		press(5);
 		assertTrue(Voix_activity.mp.isPlaying());
 		assertEquals(android.R.drawable.ic_media_pause, icon(5));
@@ -185,5 +196,7 @@ public class VoixActivityTest {
 		waitFor(() -> ShadowLog.getLogsForTag("Ads").size() == 1);
 		activity.new CustomTimerTask(activity).run();
 		waitFor(() -> ShadowLog.getLogsForTag("Ads").size() == 2);
+		controller.destroy();
+		assertThrows(IllegalStateException.class, () -> activity.timer.schedule(activity.new CustomTimerTask(activity), 0));
 	}
 }
