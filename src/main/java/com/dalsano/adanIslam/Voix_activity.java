@@ -54,39 +54,39 @@ public class Voix_activity extends Activity implements SeekBar.OnSeekBarChangeLi
 
 		// Every seek bar starts hidden and disabled. A bar is enabled and given this activity as
 		// its listener only when its button is pressed.
-		seekBar_soudaysi = (SeekBar) findViewById(R.id.sbProgress);
+		seekBar_soudaysi = findViewById(R.id.sbProgress);
 		seekBar_soudaysi.setEnabled(false);
 		seekBar_soudaysi.setVisibility(View.GONE);
 
-		seekbar_akber1 = (SeekBar) findViewById(R.id.sbProgressAkber1);
+		seekbar_akber1 = findViewById(R.id.sbProgressAkber1);
 		seekbar_akber1.setEnabled(false);
 		seekbar_akber1.setVisibility(View.GONE);
 
-		seekbar_akber2 = (SeekBar) findViewById(R.id.sbProgressAkber2);
+		seekbar_akber2 = findViewById(R.id.sbProgressAkber2);
 
 		seekbar_akber2.setEnabled(false);
 		seekbar_akber2.setVisibility(View.GONE);
 
-		seekbar_akber3 = (SeekBar) findViewById(R.id.sbProgressAkber3);
+		seekbar_akber3 = findViewById(R.id.sbProgressAkber3);
 		seekbar_akber3.setEnabled(false);
 		seekbar_akber3.setVisibility(View.GONE);
 
-		seekbar_machary = (SeekBar) findViewById(R.id.sbProgressMachary);
+		seekbar_machary = findViewById(R.id.sbProgressMachary);
 
 		seekbar_machary.setEnabled(false);
 		seekbar_machary.setVisibility(View.GONE);
 
-		seekbar_akil = (SeekBar) findViewById(R.id.sbProgressAkil);
+		seekbar_akil = findViewById(R.id.sbProgressAkil);
 
 		seekbar_akil.setEnabled(false);
 		seekbar_akil.setVisibility(View.GONE);
 
-		seekbar_zamel = (SeekBar) findViewById(R.id.sbProgressZamel);
+		seekbar_zamel = findViewById(R.id.sbProgressZamel);
 
 		seekbar_zamel.setEnabled(false);
 		seekbar_zamel.setVisibility(View.GONE);
 
-		seekbar_katami = (SeekBar) findViewById(R.id.sbProgressKatami);
+		seekbar_katami = findViewById(R.id.sbProgressKatami);
 
 		seekbar_katami.setEnabled(false);
 		seekbar_katami.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class Voix_activity extends Activity implements SeekBar.OnSeekBarChangeLi
 		// Created up front so the release() in the first button press acts on a real player rather
 		// than on null.
 		mp = MediaPlayer.create(Voix_activity.this, R.raw.b);
-		soudaysi = (ImageButton) findViewById(R.id.play);
+		soudaysi = findViewById(R.id.play);
 		soudaysi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -203,7 +203,7 @@ new Thread(new Runnable() {
 
 		});
 
-		akber1 = (ImageButton) findViewById(R.id.playaKber1);
+		akber1 = findViewById(R.id.playaKber1);
 		akber1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -286,7 +286,7 @@ new Thread(new Runnable() {
 
 		});
 
-		akber2 = (ImageButton) findViewById(R.id.playakber2);
+		akber2 = findViewById(R.id.playakber2);
 		akber2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -368,7 +368,7 @@ new Thread(new Runnable() {
 			}
 		});
 
-		akber3 = (ImageButton) findViewById(R.id.playakber3);
+		akber3 = findViewById(R.id.playakber3);
 		akber3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -451,7 +451,7 @@ new Thread(new Runnable() {
 
 		});
 
-		machary = (ImageButton) findViewById(R.id.playMachary);
+		machary = findViewById(R.id.playMachary);
 		machary.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -534,7 +534,7 @@ new Thread(new Runnable() {
 
 		});
 
-		startAkil = (ImageButton) findViewById(R.id.Akilplay);
+		startAkil = findViewById(R.id.Akilplay);
 		startAkil.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -615,7 +615,7 @@ new Thread(new Runnable() {
 
 		});
 
-		startZamel = (ImageButton) findViewById(R.id.playZamel);
+		startZamel = findViewById(R.id.playZamel);
 		startZamel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -696,7 +696,7 @@ new Thread(new Runnable() {
 
 		});
 
-		playKatami = (ImageButton) findViewById(R.id.playKatami);
+		playKatami = findViewById(R.id.playKatami);
 		playKatami.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -783,7 +783,7 @@ new Thread(new Runnable() {
 	    adView.setAdUnitId(AD_UNIT_ID);
 
 	    // Look up the RelativeLayout with the id "linearLayout".
-	    RelativeLayout layout = (RelativeLayout) findViewById(R.id.linearLayout);
+	    RelativeLayout layout = findViewById(R.id.linearLayout);
 
 	    // Add the adView to it.
 	    layout.addView(adView);
