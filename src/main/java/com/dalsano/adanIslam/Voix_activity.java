@@ -821,9 +821,9 @@ new Thread(new Runnable() {
 	    // tick then shows nothing, because displayInterstitial checks isLoaded().
 	    timer = new Timer();
 	    // Tries to show the interstitial right away and then every 60000 ms (one minute)
-	    TimerTask updateProfile = new CustomTimerTask( Voix_activity.this );
+	    TimerTask interstitialTask = new CustomTimerTask( Voix_activity.this );
 		// Period in ms. 60000 is one attempt per minute for as long as the timer runs.
-		timer.scheduleAtFixedRate(updateProfile, 0, 60000 );
+		timer.scheduleAtFixedRate(interstitialTask, 0, 60000 );
 }
 	
 	
