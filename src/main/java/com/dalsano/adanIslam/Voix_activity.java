@@ -173,7 +173,7 @@ new Thread(new Runnable() {
 							seekBar_soudaysi.setMax(total- 10);
 							// The player is held in a local, so after another button swaps mp this
 							// loop stops with its own player instead of tracking the new one.
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -263,7 +263,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_akber1.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -346,7 +346,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_akber2.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -428,7 +428,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_akber3.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -511,7 +511,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_machary.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -592,7 +592,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_akil.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -673,7 +673,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_zamel.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
@@ -753,7 +753,7 @@ new Thread(new Runnable() {
 							int currentPosition = 0;
 							int total =player.getDuration();
 							seekbar_katami.setMax(total- 10);
-							while (player!=null && currentPosition<total) {
+							while (currentPosition<total) {
 								try {
 									Thread.sleep(300);
 									if (!player.isPlaying()) {
